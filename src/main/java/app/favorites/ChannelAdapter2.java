@@ -1,0 +1,121 @@
+package app.favorites;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import app.core.AppState;
+import dao.FavoriteChannelDao;
+import dao.FavoriteChannelDaoImpl;
+import model.Channel2;
+import us.pelnovia.configaddons.R;
+import us.pelnovia.configaddons.database.Player_FavDatabase;
+
+/**
+ * Channel list with logo, title and favorite state. items is the shown list; allItems is the
+ * unfiltered list ChannelFilter restores on an empty query.
+ */
+public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable {
+
+	 public Activity activity;
+	 public List<Channel2> allItems;
+	public FavoriteChannelDao favoriteDao;
+	public List<Channel2> items;
+
+
+	public ChannelAdapter2(Activity activity, RecyclerView recyclerView, List<Channel2> list ) {
+
+		this.activity = activity;
+
+		this.items = list;
+		this.allItems = list;
+         // This must yield a FavoriteChannelDaoImpl, because both binding and
+         // FavoriteToggleListener cast to it.
+         this.favoriteDao= Player_FavDatabase.getInstance(activity).favoriteChannelDao();
+
+	}
+
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
+
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		ChannelHolder channelHolder = (ChannelHolder) viewHolder;
+		Channel2 video = items.get(i);
+		// The new AppState is discarded. Only its constructor's effects remain, and they repeat on
+		// every bind.
+		new AppState(this.activity);
+
+		channelHolder.titleView.setText(this.items.get(i).getTitle());
+
+		// An empty logo URL skips Picasso and shows the default TV icon. A null URL throws here.
+		if (video.getLogoUrl().isEmpty()) {
+			channelHolder.logoView.setImageResource(R.drawable.ic_baseline_tv_24);
+		} else {
+			// The TV icon serves as placeholder and error image, so a recycled row shows it
+			// instead of the previous row's logo while loading or on failure.
+			Picasso.get()
+					.load(video.getLogoUrl())
+					.placeholder(R.drawable.ic_baseline_tv_24)
+					.error(R.drawable.ic_baseline_tv_24)
+					.noFade()
+					.into(channelHolder.logoView, null);
+		}
+
+		int i2 =  video.getId_chaine();
+		// Only a result of 1 counts as favorite.
+		if (((FavoriteChannelDaoImpl) this.favoriteDao).isFavorite(i2) == 1) {
+			channelHolder.favButton.setImageResource(R.drawable.fab_green);
+
+		} else {
+			channelHolder.favButton.setImageResource(R.drawable.fab_white);
+		}
+		// Both listeners are rebuilt on each bind so they refer to the channel now shown in this
+		// recycled holder.
+		channelHolder.favButton.setOnClickListener(new FavoriteToggleListener(this, channelHolder, video));
+		channelHolder.rowLayout.setOnClickListener(new ChannelClickListener(this, video));
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		return new ChannelHolder(LayoutInflater.from(this.activity).inflate(R.layout.list_itemgrid, (ViewGroup) null));
+	}
+
+	@Override
+	public Filter getFilter() {
+		return new ChannelFilter(this);
+	}
+
+
+	 public class ChannelHolder extends RecyclerView.ViewHolder {
+		public ImageView favButton;
+		public LinearLayout rowLayout;
+
+		 public TextView titleView;
+		 public ImageView logoView;
+
+		public ChannelHolder(View view) {
+			super(view);
+			this.favButton = (ImageView) view.findViewById(R.id.favID);
+			this.titleView = (TextView) view.findViewById(R.id.textID);
+			this.logoView = (ImageView) view.findViewById(R.id.image_viewID);
+			this.rowLayout = (LinearLayout) view.findViewById(R.id.Listitemgrid);
+
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.favorites;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.core.AppState;
+import model.Channel2;
+import us.pelnovia.configaddons.activity.PlayerAct;
+
+/**
+ * Opens the channel in PlayerAct, passing its path as the "link" extra.
+ */
+public class ChannelClickListener implements View.OnClickListener {
+	public final ChannelAdapter2 adapter;
+	public final Channel2 channel;
+
+	public ChannelClickListener(ChannelAdapter2 adapter, Channel2 channel) {
+		this.adapter = adapter;
+		this.channel = channel;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// With no connection, nothing is launched and onItemClicked is not called; only a short
+		// toast is shown.
+		if (AppState.isConnected()) {
+			adapter.activity.startActivity(new Intent(adapter.activity, PlayerAct.class)
+					.putExtra("link", channel.getPath())
+			);
+			AppState.onItemClicked();
+		} else {
+			Toast.makeText(adapter.activity, "Check Your Internet Connection ", Toast.LENGTH_SHORT).show();
+
+		}
+
+	}
+}

@@ -1,0 +1,45 @@
+package app.favorites;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import app.items.ChannelItem;
+
+/**
+ * Filters channels by a substring of their name.
+ */
+public class ChannelFilter extends Filter {
+    public final ChannelAdapter adapter;
+    public ChannelFilter(ChannelAdapter adapter) {
+        super();
+        this.adapter=adapter;
+    }
+    @Override
+    public FilterResults performFiltering(CharSequence constraint) {
+        String query = constraint.toString();
+        // An empty query restores the full list.
+        if (query.isEmpty()) {
+            adapter.items = adapter.originalItems;
+        } else {
+            ArrayList<ChannelItem> filteredList = new ArrayList<>();
+            for (ChannelItem row : adapter.originalItems) {
+                // Only the name is lowercased. The query is compared as given.
+                if (row.getName().toLowerCase().contains(query)) {
+                    filteredList.add(row);
+                }
+            }
+            adapter.items = filteredList;
+        }
+        final FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.items;
+        return filterResults;
+    }
+    @Override
+    public void publishResults(CharSequence constraint, FilterResults results) {
+        // This cast requires the constructor's list to be an ArrayList, because an empty query
+        // publishes originalItems itself.
+        adapter.items = (ArrayList<ChannelItem>) results.values;
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,61 @@
+package app.favorites;
+
+import android.view.View;
+
+import app.dao.FavoriteChannelDaoImpl;
+import app.items.Channel;
+import app.items.FavoriteChannel;
+import us.pelnovia.configaddons.R;
+
+/**
+ * Favorite toggle for grid channels. It uses the channel DAO and shows no toast.
+ */
+public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
+
+    public final Channel item;
+    public final ChannelGridAdapter.ChannelGridViewHolder holder;
+    public final ChannelGridAdapter adapter;
+
+    public ChannelGridFavoriteClickListener(ChannelGridAdapter adapter, Channel item, ChannelGridAdapter.ChannelGridViewHolder holder) {
+        this.item=item;
+        this.holder=holder;
+        this.adapter=adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        FavoriteChannel Fitem = new FavoriteChannel();
+        int id_chaine = item.getIdChaine();
+        String title = item.getTitle();
+        String path = item.getPath();
+        String logoUrl = item.getLogoUrl();
+
+        Fitem.setId_chaine(id_chaine);
+        Fitem.setPath(path);
+        Fitem.setTitle(title);
+        Fitem.setLogoUrl(logoUrl);
+
+        // The add branch casts dao to FavoriteChannelDaoImpl, so any other implementation throws
+        // ClassCastException here.
+        if (adapter.dao.isFavorite(id_chaine)!=1){
+            holder.favIcon.setImageResource(R.drawable.fab_green);
+            // insert the channel inside a database transaction
+            FavoriteChannelDaoImpl channelDao = (FavoriteChannelDaoImpl) adapter.dao;
+            channelDao.db.b();
+            channelDao.db.c();
+            try {
+                channelDao.insertionAdapter.f(Fitem);
+                // l() runs only after f returns normally.
+                channelDao.db.l();
+            } finally {
+                // g() sits in finally, so it runs even when f throws.
+                channelDao.db.g();
+            }
+        }else {
+            holder.favIcon.setImageResource(R.drawable.fab_white);
+            // Removal passes the freshly built item and goes through the DAO interface.
+            adapter.dao.removeFavorite(Fitem);
+        }
+
+    }
+}

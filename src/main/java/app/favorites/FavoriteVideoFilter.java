@@ -1,0 +1,49 @@
+package app.favorites;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import model.AddonItem;
+
+/**
+ * Filters the favorites adapter by title. performFiltering runs on a worker thread and
+ * publishResults on the main thread, so notifyDataSetChanged is only called from publishResults.
+ */
+public class FavoriteVideoFilter extends Filter {
+    public final FavoriteVideoAdapter adapter;
+
+    public FavoriteVideoFilter(FavoriteVideoAdapter favoriteVideoAdapter) {
+        super();
+        this.adapter = favoriteVideoAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String filter = charSequence.toString();
+        // An empty query restores allItems itself, not a copy.
+        if (filter.isEmpty()) {
+            this.adapter.items = this.adapter.allItems;
+        } else {
+            ArrayList<AddonItem> filteredList = new ArrayList<AddonItem>();
+            for (AddonItem vid : this.adapter.allItems) {
+                // Only the title is lowercased; the query is compared as passed in. A null title
+                // throws here.
+                if (vid.getTitle().toLowerCase().contains(filter)) {
+                    filteredList.add(vid);
+                }
+            }
+            this.adapter.items = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = this.adapter.items;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        this.adapter.items = (ArrayList<AddonItem>) filterResults.values;
+        this.adapter.notifyDataSetChanged();
+    }
+}

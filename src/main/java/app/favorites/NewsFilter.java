@@ -1,0 +1,48 @@
+package app.favorites;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import model.AddonItem;
+
+/**
+ * Filters news by title substring. performFiltering runs on a worker thread; publishResults runs
+ * on the main thread and triggers the redraw.
+ */
+public class NewsFilter extends Filter {
+    public final NewsAdapter adapter;
+
+    public NewsFilter(NewsAdapter newsAdapter) {
+        super();
+        this.adapter = newsAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+        String filter = charSequence.toString();
+        // An empty query means no filter: the shown list becomes allItems again.
+        if (filter.isEmpty()) {
+            this.adapter.items = this.adapter.allItems;
+        } else {
+            ArrayList<AddonItem> filteredList = new ArrayList<AddonItem>();
+            for (AddonItem video : this.adapter.allItems) {
+                // Only the title is lowercased, so the query is compared as given. A null title
+                // throws.
+                if (video.getTitle().toLowerCase().contains(filter)) {
+                    filteredList.add(video);
+                }
+            }
+            this.adapter.items = filteredList;
+        }
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = this.adapter.items;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        this.adapter.items = ((ArrayList) filterResults.values);
+        this.adapter.notifyDataSetChanged();
+    }
+}

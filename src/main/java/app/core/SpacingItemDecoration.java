@@ -15,8 +15,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
-        int position = holder != null ? holder.e() : -1; // Lấy vị trí hiện tại của phần tử trong danh sách
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int position = holder != null ? holder.getAdapterPosition() : -1; // Lấy vị trí hiện tại của phần tử trong danh sách
         // Any int mod 1 is 0, so every item is column 0 and gets the full spacing on both left and
         // right. spanCount and includeEdge are ignored.
         int column = position % 1; // Lấy chỉ số cột của phần tử trong danh sách

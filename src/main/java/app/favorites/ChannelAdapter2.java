@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppState;
-import dao.FavoriteChannelDao;
-import dao.FavoriteChannelDaoImpl;
-import model.Channel2;
+import app.dao.FavoriteChannelDao;
+import app.dao.FavoriteChannelDaoImpl;
+import app.items.Channel2;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -117,5 +118,47 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 			this.rowLayout = (LinearLayout) view.findViewById(R.id.Listitemgrid);
 
 		}
+	}
+
+	/**
+	 * Filters ChannelAdapter2 by title. performFiltering runs on a worker thread; publishResults runs
+	 * on the main thread and redraws.
+	 */
+	public static class ChannelFilter extends Filter {
+	    public final ChannelAdapter2 adapter;
+
+	    public ChannelFilter(ChannelAdapter2 channelAdapter2) {
+	        super();
+	        this.adapter = channelAdapter2;
+	    }
+
+	    @Override
+	    public FilterResults performFiltering(CharSequence charSequence) {
+	        String filter = charSequence.toString();
+	        // An empty query puts back allItems itself, not a copy.
+	        if (filter.isEmpty()) {
+	            this.adapter.items = this.adapter.allItems;
+	        } else {
+	            ArrayList<Channel2> filteredList = new ArrayList<Channel2>();
+	            for (Channel2 channel : this.adapter.allItems) {
+	                // Only the title is lowercased; the query is compared as given. A null title
+	                // throws.
+	                if (channel.getTitle().toLowerCase().contains(filter)) {
+	                    filteredList.add(channel);
+	                }
+	            }
+	            this.adapter.items = filteredList;
+	        }
+
+	        FilterResults filterResults = new FilterResults();
+	        filterResults.values = this.adapter.items;
+	        return filterResults;
+	    }
+
+	    @Override
+	    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+	        this.adapter.items = (ArrayList<Channel2>) filterResults.values;
+	        this.adapter.notifyDataSetChanged();
+	    }
 	}
 }

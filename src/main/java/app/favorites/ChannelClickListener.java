@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.AppState;
-import model.Channel2;
+import app.items.Channel2;
 import us.pelnovia.configaddons.activity.PlayerAct;
 
 /**

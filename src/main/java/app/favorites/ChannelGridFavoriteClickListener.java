@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dao.FavoriteChannelDaoImpl;
 import app.items.Channel;
-import app.items.FavoriteChannel;
+import app.items.Channel2;
 import us.pelnovia.configaddons.R;
 
 /**
@@ -24,7 +24,7 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FavoriteChannel Fitem = new FavoriteChannel();
+        Channel2 Fitem = new Channel2();
         int id_chaine = item.getIdChaine();
         String title = item.getTitle();
         String path = item.getPath();

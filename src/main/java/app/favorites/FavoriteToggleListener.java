@@ -2,8 +2,8 @@ package app.favorites;
 
 import android.view.View;
 
-import dao.FavoriteChannelDaoImpl;
-import model.Channel2;
+import app.dao.FavoriteChannelDaoImpl;
+import app.items.Channel2;
 import us.pelnovia.configaddons.R;
 
 /**

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import dao.FavoriteDao;
-import dao.FavoriteDaoImpl;
-import model.AddonItem;
+import app.dao.FavoriteDao;
+import app.dao.FavoriteDaoImpl;
+import app.items.AddonItem;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -62,7 +62,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter implements Filter
         }
         // Listeners are set again on every bind because holders are recycled. Each must capture
         // the item now at this position, not one bound earlier.
-        favoriteVideoHolder.favButton.setOnClickListener(new FavoriteVideoClickListener(this, item, favoriteVideoHolder));
+        favoriteVideoHolder.favButton.setOnClickListener(new VideoFavoriteClickListener(this, item, favoriteVideoHolder));
         favoriteVideoHolder.rowLayout.setOnClickListener(new VideoPlayClickListener(this, item));
 
     }

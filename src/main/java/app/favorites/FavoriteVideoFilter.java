@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 
-import model.AddonItem;
+import app.items.AddonItem;
 
 /**
  * Filters the favorites adapter by title. performFiltering runs on a worker thread and

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.core.AppState;
-import listener.ChannelSelectListener;
-import model.ChannelItem;
-import ui.ClickAware;
+import app.listeners.ChannelSelectListener;
+import app.items.ChannelItem;
+import app.ui.ClickAware;
 import us.pelnovia.configaddons.R;
 
 /**

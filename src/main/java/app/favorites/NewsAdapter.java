@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.AddonItem;
+import app.items.AddonItem;
 import us.pelnovia.configaddons.R;
 
 /**

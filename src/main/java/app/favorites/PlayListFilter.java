@@ -4,7 +4,7 @@ import android.widget.Filter;
 
 import java.util.ArrayList;
 
-import model.ChannelItem;
+import app.items.ChannelItem;
 
 /**
  * Filters PlayListAdapter by name, not title.

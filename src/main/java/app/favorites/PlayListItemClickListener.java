@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.AppState;
-import model.ChannelItem;
+import app.items.ChannelItem;
 import us.pelnovia.configaddons.activity.PlayListActvity;
 
 /**

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import db.DatabaseHelper;
-import model.Playlist;
+import app.db.DatabaseHelper;
+import app.items.Playlist;
 import us.pelnovia.configaddons.R;
 
 /**

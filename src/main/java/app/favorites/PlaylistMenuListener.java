@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import model.Playlist;
+import app.items.Playlist;
 import us.pelnovia.configaddons.R;
 
 /**

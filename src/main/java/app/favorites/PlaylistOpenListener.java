@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.AppState;
-import model.Playlist;
+import app.items.Playlist;
 import us.pelnovia.configaddons.activity.SingleActivity;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.core.AppState;
-import model.AddonItem;
+import app.items.AddonItem;
 import us.pelnovia.configaddons.activity.Web;
 
 /**

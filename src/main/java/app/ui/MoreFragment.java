@@ -16,7 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
 
-import f5.u21;
+import ads.AdRequestFactory;
+import util.AdHelper;
 
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.activity.More_Activity;
@@ -323,10 +324,10 @@ public class MoreFragment extends Fragment {
         final String adUnitId = getString(R.string.banneradmob);
         adView.setAdUnitId(adUnitId);
 
-        e_2.a_2 adRequestBuilder = u21.c(adViewContainer,adView);
+        e_2.a_2 adRequestBuilder = AdHelper.createBuilder(adViewContainer,adView);
 
         String DEVICE_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
-        e_2 adRequest2 = g.a_2.a(adRequestBuilder.a.d , DEVICE_ID, adRequestBuilder);
+        e_2 adRequest2 = AdRequestFactory.build(adRequestBuilder.a.d , DEVICE_ID, adRequestBuilder);
 
 
         // Get Ad Size

@@ -23,7 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f5.u21;
+import ads.AdRequestFactory;
+import util.AdHelper;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ import a4.h_2;
 import app.core.AppState;
 import app.core.SpacingItemDecoration;
 import app.favorites.ChannelAdapter;
-import model.ChannelItem;
+import app.items.ChannelItem;
 import u1.c_2;
 import us.pelnovia.configaddons.R;
 
@@ -96,7 +97,7 @@ public class MovieFragment extends Fragment  {
                     // The menu can be created before onViewCreated has built the adapter. Typing
                     // during that window is ignored instead of throwing.
                     if (movieAdapter!=null)
-                        movieAdapter.new ChannelFilter().filter(newText);
+                        movieAdapter.getFilter().filter(newText);
                     return true;
                 }
 
@@ -280,10 +281,10 @@ public class MovieFragment extends Fragment  {
         final String adUnitId = getString(R.string.banneradmob);
         adView.setAdUnitId(adUnitId);
 
-        e_2.a_2 adRequestBuilder = u21.c(adViewContainer,adView);
+        e_2.a_2 adRequestBuilder = AdHelper.createBuilder(adViewContainer,adView);
 
         String DEVICE_ID = "B3EEABB8EE11C2BE770B684D95219ECB";
-        e_2 adRequest2 = g.a_2.a(adRequestBuilder.a.d , DEVICE_ID, adRequestBuilder);
+        e_2 adRequest2 = AdRequestFactory.build(adRequestBuilder.a.d , DEVICE_ID, adRequestBuilder);
 
 
         // Get Ad Size

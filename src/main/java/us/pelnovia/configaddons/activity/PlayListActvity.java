@@ -25,12 +25,12 @@ import app.core.StringPair;
 
 import d.f_2;
 
-import data.DatabaseHelper;
+import app.db.DatabaseHelper;
 
 import app.favorites.PlaylistAdapter;
 
-import model.Channel;
-import model.Playlist;
+import app.items.Channel;
+import app.items.Playlist;
 
 import util.AdHelper;
 import util.PlaylistParser;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import model.ChannelItem;
+import app.items.ChannelItem;
 import us.pelnovia.configaddons.R;
 
 /**

@@ -1,0 +1,6 @@
+package app.listeners;
+
+public interface ChannelSelectListener {
+
+    void onChannelSelected(int position);
+}

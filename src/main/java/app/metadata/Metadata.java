@@ -1,0 +1,7 @@
+package app.metadata;
+
+/**
+ * Extra details of a stream; StreamEntry holds one.
+ */
+public class Metadata {
+}

@@ -1,0 +1,25 @@
+package us.pelnovia.configaddons.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import d.f_2;
+
+/**
+ * Plays the stream in "link".
+ */
+public class PlayerAct extends f_2 {
+    public VideoView videoView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoView = new VideoView(this);
+        setContentView(videoView);
+        videoView.setMediaController(new MediaController(this));
+        videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("link")));
+        videoView.start();
+    }
+}

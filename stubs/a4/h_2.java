@@ -1,0 +1,28 @@
+// Stand-in for the ad library's banner view: it sits in its container and loads no ad.
+package a4;
+
+import android.content.Context;
+import android.view.View;
+
+public class h_2 extends View {
+    public String adUnitId;
+    public f_2 adSize;
+    public e_2 request;
+
+    public h_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(f_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Loads the request: with no ad network here, the banner stays blank. */
+    public void a(e_2 request) {
+        this.request = request;
+    }
+}

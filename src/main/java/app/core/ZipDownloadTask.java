@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 public class ZipDownloadTask extends AsyncTask {
 
@@ -32,7 +33,7 @@ public class ZipDownloadTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] objects) {
         int count;
-        String[] urls = (String[]) objects;
+        String[] urls = Arrays.copyOf(objects, objects.length, String[].class);
         // The file name comes from the constructor URL, but the content comes from execute()'s
         // first argument. A URL ending in "/pack" is saved as Downloads/pack.zip.
         String name = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);

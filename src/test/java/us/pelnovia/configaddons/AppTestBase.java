@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import us.pelnovia.configaddons.database.Player_FavDatabase;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     public HttpServer server;
+    public final Map<String, String> pages = new ConcurrentHashMap<>();
 
     @Before
     public void freshApp() {
@@ -49,18 +52,20 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Serves the text at the path on 127.0.0.1 and returns its URL; an empty body is a 404. */
+    /** Serves the text at the path on 127.0.0.1 (again: replaces it) and returns its URL. */
     public String serve(String path, String body) throws Exception {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.start();
         }
-        server.createContext(path, exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
+        if (pages.put(path, body) == null) {
+            server.createContext(path, exchange -> {
+                byte[] bytes = pages.get(path).getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                exchange.getResponseBody().write(bytes);
+                exchange.close();
+            });
+        }
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 

@@ -1,4 +1,5 @@
 // Stand-in for the ad library's banner view: it sits in its container and loads no ad.
+// It measures to the size given by setAdSize (width x height in dp), and to nothing before a size is set.
 package a4;
 
 import android.content.Context;
@@ -19,10 +20,19 @@ public class h_2 extends View {
 
     public void setAdSize(f_2 adSize) {
         this.adSize = adSize;
+        requestLayout();
     }
 
     /** Loads the request: with no ad network here, the banner stays blank. */
     public void a(e_2 request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        int width = adSize == null ? 0 : Math.round(adSize.a * density);
+        int height = adSize == null ? 0 : Math.round(adSize.b * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,6 +50,9 @@ public class MovieTest extends AppTestBase {
     public void listsTheRepositoriesAndSearchNarrowsThem() throws Exception {
         assertTrue(list.getAdapter() instanceof c_2);
         assertEquals(30, list.getAdapter().getItemCount());
+        TextView name = shownRow(activity, list, 0).findViewById(R.id.m3u_nameTV);
+        assertEquals(AppState.channelItems.get(0).getName(), name.getText().toString());
+        assertTrue(name.getWidth() > 0);
         fragment.searchView.setQuery("jsergio", false);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         fragment.searchView.setQuery("", false);

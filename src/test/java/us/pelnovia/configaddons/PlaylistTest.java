@@ -52,7 +52,8 @@ public class PlaylistTest extends AppTestBase {
     @Test
     public void importStoresTheChannelsAndListsThePlaylist() throws Exception {
         String url = serve("/list.m3u", M3U);
-        RecyclerView list = listOf(importPlaylist(url, "My list"));
+        PlayListActvity activity = importPlaylist(url, "My list");
+        RecyclerView list = listOf(activity);
         ArrayList<Channel> channels = new DatabaseHelper(app()).getChannels(url);
         assertEquals(3, channels.size());
         assertEquals("News One", channels.get(0).getTitle());
@@ -61,8 +62,10 @@ public class PlaylistTest extends AppTestBase {
         assertEquals("Sport", channels.get(1).getTitle());
         assertEquals("http://127.0.0.1:1/logo.png", channels.get(1).getLogoUrl());
         assertEquals("http://127.0.0.1:1/movies.m3u8", channels.get(2).getPath());
-        View row = row(list, 0);
-        assertEquals("My list", ((TextView) row.findViewById(R.id.textID)).getText().toString());
+        View row = shownRow(activity, list, 0);
+        TextView name = row.findViewById(R.id.textID);
+        assertEquals("My list", name.getText().toString());
+        assertTrue(name.getWidth() > 0);
         assertEquals("Total item : 3", ((TextView) row.findViewById(R.id.playlistitemnumber)).getText().toString());
     }
 

@@ -37,30 +37,36 @@ public class ZipDownloadTask extends AsyncTask {
         // The file name comes from the constructor URL, but the content comes from execute()'s
         // first argument. A URL ending in "/pack" is saved as Downloads/pack.zip.
         String name = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
+        File downloadWallpaper = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + ".zip");
         try {
             URL url = new URL(urls[0]);
             URLConnection connection = url.openConnection();
             connection.connect();
             int fileLength = connection.getContentLength();
-            InputStream input = new BufferedInputStream(url.openStream(), 8192);
-            File downloadWallpaper = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + ".zip");
-            FileOutputStream output = new FileOutputStream(downloadWallpaper);
-            byte data[] = new byte[1024];
-            long total = 0;
-            while ((count = input.read(data)) != -1) {
-                total += (long) count;
-                // Multiplying in long before dividing keeps large files from overflowing int. 512
-                // of 2048 bytes gives "25".
-                publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
-                output.write(data, 0, count);
+            // Both streams are closed when the copy ends, also on an error partway.
+            try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                 FileOutputStream output = new FileOutputStream(downloadWallpaper)) {
+                byte data[] = new byte[1024];
+                long total = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += (long) count;
+                    // Multiplying in long before dividing keeps large files from overflowing int. 512
+                    // of 2048 bytes gives "25". With no length given (-1 or 0) the bar stays as it is.
+                    if (fileLength > 0)
+                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                    output.write(data, 0, count);
+                }
+                output.flush();
+            } catch (Exception e) {
+                // A copy that fails leaves no partial file behind.
+                downloadWallpaper.delete();
+                throw e;
             }
-            output.flush();
-            output.close();
-            input.close();
         } catch (Exception e) {
-            // Errors are only logged, and null is still returned, so onPostExecute still calls
-            // endDownload().
+            // The error is logged and handed to onPostExecute, which still calls endDownload()
+            // and reports the failure.
             Log.e("Error: ", e.getMessage());
+            return e;
         }
         return null;
     }
@@ -69,7 +75,7 @@ public class ZipDownloadTask extends AsyncTask {
     public void onPostExecute(Object result) {
         progressDialog.dismiss();
         AppState.endDownload();
-        Toast.makeText(appContext, "Complete Download", Toast.LENGTH_SHORT).show();
+        Toast.makeText(appContext, result == null ? "Complete Download" : "Download Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.download;
 
 import android.app.Dialog;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.EditText;
@@ -36,7 +37,7 @@ public class UrlClickListener implements View.OnClickListener {
         String fileName = url.substring(url.lastIndexOf('/') + 1);
 
         if (URLUtil.isValidUrl(url)) {
-            File outputDir = new File("file");
+            File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             File fileInstance = new File(outputDir, fileName);
             // If the file already exists, no download starts, and the dialog still closes without
             // resetting AppState.

@@ -134,24 +134,26 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 
 	    @Override
 	    public FilterResults performFiltering(CharSequence charSequence) {
-	        String filter = charSequence.toString();
+	        String filter = charSequence.toString().toLowerCase();
+	        // The result stays local until publishResults shows it on the main thread.
+	        List<Channel2> shown;
 	        // An empty query puts back allItems itself, not a copy.
 	        if (filter.isEmpty()) {
-	            this.adapter.items = this.adapter.allItems;
+	            shown = this.adapter.allItems;
 	        } else {
 	            ArrayList<Channel2> filteredList = new ArrayList<Channel2>();
 	            for (Channel2 channel : this.adapter.allItems) {
-	                // Only the title is lowercased; the query is compared as given. A null title
+	                // The title is lowercased to match the lowercased query. A null title
 	                // throws.
 	                if (channel.getTitle().toLowerCase().contains(filter)) {
 	                    filteredList.add(channel);
 	                }
 	            }
-	            this.adapter.items = filteredList;
+	            shown = filteredList;
 	        }
 
 	        FilterResults filterResults = new FilterResults();
-	        filterResults.values = this.adapter.items;
+	        filterResults.values = shown;
 	        return filterResults;
 	    }
 

@@ -3,6 +3,7 @@ package app.favorites;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.items.ChannelItem;
 
@@ -17,22 +18,24 @@ public class ChannelFilter extends Filter {
     }
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
-        String query = constraint.toString();
+        String query = constraint.toString().toLowerCase();
+        // The result stays local until publishResults shows it on the main thread.
+        List<ChannelItem> shown;
         // An empty query restores the full list.
         if (query.isEmpty()) {
-            adapter.items = adapter.originalItems;
+            shown = adapter.originalItems;
         } else {
             ArrayList<ChannelItem> filteredList = new ArrayList<>();
             for (ChannelItem row : adapter.originalItems) {
-                // Only the name is lowercased. The query is compared as given.
+                // The name is lowercased to match the lowercased query.
                 if (row.getName().toLowerCase().contains(query)) {
                     filteredList.add(row);
                 }
             }
-            adapter.items = filteredList;
+            shown = filteredList;
         }
         final FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = shown;
         return filterResults;
     }
     @Override

@@ -3,6 +3,7 @@ package app.favorites;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.items.Channel;
 
@@ -17,22 +18,24 @@ public class ChannelGridFilter extends Filter {
     }
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
-        String query = constraint.toString();
+        String query = constraint.toString().toLowerCase();
+        // The result stays local until publishResults shows it on the main thread.
+        List<Channel> shown;
         // An empty query restores the full list.
         if (query.isEmpty()) {
-            adapter.items = adapter.originalItems;
+            shown = adapter.originalItems;
         } else {
             ArrayList<Channel> filteredList = new ArrayList<>();
             for (Channel row : adapter.originalItems) {
-                // Only the title is lowercased. The query is compared as given.
+                // The title is lowercased to match the lowercased query.
                 if (row.getTitle().toLowerCase().contains(query)) {
                     filteredList.add(row);
                 }
             }
-            adapter.items = filteredList;
+            shown = filteredList;
         }
         final FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
+        filterResults.values = shown;
         return filterResults;
     }
     @Override

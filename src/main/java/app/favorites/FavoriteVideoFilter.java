@@ -3,6 +3,7 @@ package app.favorites;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.items.AddonItem;
 
@@ -20,24 +21,26 @@ public class FavoriteVideoFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String filter = charSequence.toString();
+        String filter = charSequence.toString().toLowerCase();
+        // The result stays local until publishResults shows it on the main thread.
+        List<AddonItem> shown;
         // An empty query restores allItems itself, not a copy.
         if (filter.isEmpty()) {
-            this.adapter.items = this.adapter.allItems;
+            shown = this.adapter.allItems;
         } else {
             ArrayList<AddonItem> filteredList = new ArrayList<AddonItem>();
             for (AddonItem vid : this.adapter.allItems) {
-                // Only the title is lowercased; the query is compared as passed in. A null title
+                // The title is lowercased to match the lowercased query. A null title
                 // throws here.
                 if (vid.getTitle().toLowerCase().contains(filter)) {
                     filteredList.add(vid);
                 }
             }
-            this.adapter.items = filteredList;
+            shown = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.items;
+        filterResults.values = shown;
         return filterResults;
     }
 

@@ -25,8 +25,10 @@ public class ListRemoveClickListener implements View.OnClickListener {
         // It removes unconditionally, so a second click repeats the removal.
         adapter.dao.removeFavorite(item);
         Toast.makeText(adapter.activity,"Remove from Favorite",Toast.LENGTH_SHORT).show();
-        // The row stays in items and the adapter is not notified; only the icon changes.
         holder.favButton.setImageResource(R.drawable.fab_white);
+        // The row leaves the list, so no later bind shows it as a favorite again.
+        adapter.items.remove(item);
+        adapter.notifyDataSetChanged();
 
 
     }

@@ -3,6 +3,7 @@ package app.favorites;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.items.AddonItem;
 
@@ -20,23 +21,25 @@ public class NewsFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String filter = charSequence.toString();
+        String filter = charSequence.toString().toLowerCase();
+        // The result stays local until publishResults shows it on the main thread.
+        List<AddonItem> shown;
         // An empty query means no filter: the shown list becomes allItems again.
         if (filter.isEmpty()) {
-            this.adapter.items = this.adapter.allItems;
+            shown = this.adapter.allItems;
         } else {
             ArrayList<AddonItem> filteredList = new ArrayList<AddonItem>();
             for (AddonItem video : this.adapter.allItems) {
-                // Only the title is lowercased, so the query is compared as given. A null title
+                // The title is lowercased to match the lowercased query. A null title
                 // throws.
                 if (video.getTitle().toLowerCase().contains(filter)) {
                     filteredList.add(video);
                 }
             }
-            this.adapter.items = filteredList;
+            shown = filteredList;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.items;
+        filterResults.values = shown;
         return filterResults;
     }
 

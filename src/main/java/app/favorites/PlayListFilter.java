@@ -3,6 +3,7 @@ package app.favorites;
 import android.widget.Filter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.items.ChannelItem;
 
@@ -19,23 +20,25 @@ public class PlayListFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String filter = charSequence.toString();
+        String filter = charSequence.toString().toLowerCase();
+        // The result stays local until publishResults shows it on the main thread.
+        List<ChannelItem> shown;
         // An empty query puts back allItems itself, not a copy.
         if (filter.isEmpty()) {
-            this.adapter.items = this.adapter.allItems;
+            shown = this.adapter.allItems;
         } else {
             ArrayList<ChannelItem> filteredList = new ArrayList<>();
             for (ChannelItem channel : this.adapter.allItems) {
-                // Only the name is lowercased; the query is compared as given. A null name throws.
+                // The name is lowercased to match the lowercased query. A null name throws.
                 if (channel.getName().toLowerCase().contains(filter)) {
                     filteredList.add(channel);
                 }
             }
-            this.adapter.items = filteredList;
+            shown = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = this.adapter.items;
+        filterResults.values = shown;
         return filterResults;
     }
 

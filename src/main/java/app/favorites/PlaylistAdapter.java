@@ -78,25 +78,27 @@ public class PlaylistAdapter extends RecyclerView.Adapter implements Filterable 
 		return new Filter() {
 			@Override
 			public FilterResults performFiltering(CharSequence charSequence) {
-				String filter = charSequence.toString();
+				String filter = charSequence.toString().toLowerCase();
+				// The result stays local until publishResults shows it on the main thread.
+				List<Playlist> shown;
 				if (filter.isEmpty()) {
-					items = allItems;
+					shown = allItems;
 				} else {
 					ArrayList<Playlist> filteredPlaylist = new ArrayList<>();
 
 					for (Playlist playlist : allItems) {
 
-						// Only the name is lowercased; the query is compared as given. A null name
+						// The name is lowercased to match the lowercased query. A null name
 						// throws.
 						if (playlist.getCat_name().toLowerCase().contains(filter)) {
 							filteredPlaylist.add(playlist);
 						}
 					}
-					items = filteredPlaylist;
+					shown = filteredPlaylist;
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = items;
+				filterResults.values = shown;
 				return filterResults;
 			}
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,15 +44,6 @@ public class AdaptersTest extends AppTestBase {
         dao = Player_FavDatabase.getInstance(app()).favoriteDao();
     }
 
-    /** The query keeps the expected rows, and an empty one brings all back. */
-    public void filter(RecyclerView.Adapter adapter, String query, int expected) throws Exception {
-        int all = adapter.getItemCount();
-        ((Filterable) adapter).getFilter().filter(query);
-        waitFor(() -> adapter.getItemCount() == expected);
-        ((Filterable) adapter).getFilter().filter("");
-        waitFor(() -> adapter.getItemCount() == all);
-    }
-
     /** The favorite button adds the item and a second tap removes it. */
     public void toggleFavorite(int id) {
         View button = row(list, 0).findViewById(R.id.fav_btn);
@@ -80,7 +70,7 @@ public class AdaptersTest extends AppTestBase {
         assertEquals(PlayListActvity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/b.m3u", intent.getStringExtra("pid"));
         assertEquals("Beta", intent.getStringExtra("pn"));
-        filter(adapter, "bet", 1);
+        filter(adapter, "Bet", 1);
     }
 
     @Test
@@ -91,7 +81,7 @@ public class AdaptersTest extends AppTestBase {
         list.setAdapter(adapter);
         toggleFavorite(31);
         tapOpensTheDownloadDialog();
-        filter(adapter, "kodi", 1);
+        filter(adapter, "KODI", 1);
     }
 
     @Test
@@ -104,7 +94,7 @@ public class AdaptersTest extends AppTestBase {
         Intent intent = nextStarted();
         assertEquals(Web.class.getName(), intent.getComponent().getClassName());
         assertEquals("https://news.example/1", intent.getStringExtra("url"));
-        filter(adapter, "head", 1);
+        filter(adapter, "Head", 1);
     }
 
     @Test
@@ -115,6 +105,6 @@ public class AdaptersTest extends AppTestBase {
         list.setAdapter(adapter);
         toggleFavorite(51);
         tapOpensTheDownloadDialog();
-        filter(adapter, "vid", 1);
+        filter(adapter, "Vid", 1);
     }
 }

@@ -1,5 +1,6 @@
 package us.pelnovia.configaddons;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,16 +11,20 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -77,6 +82,30 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Filtering as the filter's worker thread does leaves the shown rows alone until the result is published. */
+    public static void filterOnTheWorker(RecyclerView.Adapter adapter, String query) throws Exception {
+        int shown = adapter.getItemCount();
+        Method perform = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        perform.setAccessible(true);
+        perform.invoke(((Filterable) adapter).getFilter(), query);
+        assertEquals("rows changed off the main thread", shown, adapter.getItemCount());
+    }
+
+    /** After filterOnTheWorker, the query, whatever its case, keeps the expected rows, and an empty one brings all back. */
+    public static void filter(RecyclerView.Adapter adapter, String query, int expected) throws Exception {
+        filterOnTheWorker(adapter, query);
+        int all = adapter.getItemCount();
+        Filter filter = ((Filterable) adapter).getFilter();
+        AtomicInteger published = new AtomicInteger(-1);
+        filter.filter(query, published::set);
+        waitFor(() -> published.get() >= 0);
+        assertEquals(expected, adapter.getItemCount());
+        published.set(-1);
+        filter.filter("", published::set);
+        waitFor(() -> published.get() >= 0);
+        assertEquals(all, adapter.getItemCount());
     }
 
     /** Lays the list out so its rows exist, and returns the row view at the position. */

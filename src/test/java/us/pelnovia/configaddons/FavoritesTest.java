@@ -50,7 +50,7 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
-    public void favoriteChannelsAreListedRemovedAndPlayed() {
+    public void favoriteChannelsAreListedRemovedAndPlayed() throws Exception {
         FavoriteChannelDaoImpl dao = Player_FavDatabase.getInstance(app()).favoriteChannelDao();
         for (int id = 7; id <= 8; id++) {
             Channel2 channel = new Channel2();
@@ -62,6 +62,7 @@ public class FavoritesTest extends AppTestBase {
         }
         RecyclerView list = open(21);
         assertEquals(2, list.getAdapter().getItemCount());
+        filter(list.getAdapter(), "CHANNEL 8", 1);
         row(list, 0).findViewById(R.id.favID).performClick();
         assertEquals(0, dao.isFavorite(7));
         assertEquals(1, dao.isFavorite(8));

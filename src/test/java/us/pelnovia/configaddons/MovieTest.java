@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppState;
 import app.core.ZipDownloadTask;
@@ -53,7 +54,8 @@ public class MovieTest extends AppTestBase {
         TextView name = shownRow(activity, list, 0).findViewById(R.id.m3u_nameTV);
         assertEquals(AppState.channelItems.get(0).getName(), name.getText().toString());
         assertTrue(name.getWidth() > 0);
-        fragment.searchView.setQuery("jsergio", false);
+        filterOnTheWorker(fragment.movieAdapter, "JSergio");
+        fragment.searchView.setQuery("JSergio", false);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         fragment.searchView.setQuery("", false);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
@@ -108,5 +110,12 @@ public class MovieTest extends AppTestBase {
         assertTrue(AppState.downloading);
         waitFor(() -> !AppState.downloading);
         assertEquals("zip bytes", Files.readString(new File(downloads, "repository.pack.zip").toPath()));
+        assertEquals("Complete Download", ShadowToast.getTextOfLatestToast());
+        // An unreachable host leaves no file and reports the failure.
+        String unreachable = "http://127.0.0.1:1/none.pack";
+        new ZipDownloadTask(activity, unreachable).execute(unreachable);
+        waitFor(() -> !AppState.downloading);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(downloads, "none.pack.zip").exists());
     }
 }

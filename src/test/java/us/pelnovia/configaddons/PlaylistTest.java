@@ -1,6 +1,7 @@
 package us.pelnovia.configaddons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -67,6 +70,7 @@ public class PlaylistTest extends AppTestBase {
         assertEquals("My list", name.getText().toString());
         assertTrue(name.getWidth() > 0);
         assertEquals("Total item : 3", ((TextView) row.findViewById(R.id.playlistitemnumber)).getText().toString());
+        filter(list.getAdapter(), "My List", 1);
     }
 
     @Test
@@ -83,12 +87,20 @@ public class PlaylistTest extends AppTestBase {
     }
 
     @Test
-    public void unreachableUrlShowsTheErrorAndNoPlaylistShowsTheEmptyText() throws Exception {
+    public void unreachableOrSilentUrlShowsTheErrorAndNoPlaylistShowsTheEmptyText() throws Exception {
         PlayListActvity activity = importPlaylist("http://127.0.0.1:1/none.m3u", "");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error parsing", shadowOf(dialog).getTitle().toString());
         assertEquals(View.VISIBLE, activity.emptyText.getVisibility());
+        // A server that takes the connection and never answers ends the import the same way.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            PlayListActvity waiting = Robolectric.buildActivity(PlayListActvity.class, new Intent(app(), PlayListActvity.class)
+                    .putExtra("pid", "http://127.0.0.1:" + silent.getLocalPort() + "/none.m3u").putExtra("pn", "")).setup().get();
+            Thread.sleep(10000);
+            waitFor(() -> !waiting.progressDialog.isShowing());
+            assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+        }
     }
 
     @Test
@@ -112,6 +124,7 @@ public class PlaylistTest extends AppTestBase {
         RecyclerView grid = single.findViewById(R.id.listRecyclerID);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals("Sport", ((TextView) row(grid, 1).findViewById(R.id.textID)).getText().toString());
+        filter(grid.getAdapter(), "SPORT", 1);
         int id = single.adapter.items.get(1).getIdChaine();
         ImageView button = row(grid, 1).findViewById(R.id.favID);
         button.performClick();

@@ -189,15 +189,17 @@ public class PlayListActvity extends f_2 { //lists saved playlists and imports a
             URL link;
             String line = "";
             ArrayList<Channel> channels;
+            BufferedReader in = null;
             try {
 
                 link = new URL(path);
                 URLConnection conn = link.openConnection();
-                // A zero timeout makes the connect wait with no limit, so a silent server keeps
-                // the progress dialog up.
-                conn.setConnectTimeout(0);
+                // Connecting and each read give up after 10 seconds, so a silent server ends the
+                // import with the error instead of keeping the progress dialog up.
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(10000);
                 InputStreamReader ir = new InputStreamReader(conn.getInputStream());
-                BufferedReader in = new BufferedReader(ir);
+                in = new BufferedReader(ir);
                 boolean firstLine = false;
                 channels = null;
 
@@ -250,11 +252,13 @@ public class PlayListActvity extends f_2 { //lists saved playlists and imports a
                         }
                     }
                 }
-                in.close();
 
             } catch (Exception ex) {
                 channels = null;
                 System.out.println("ex " + ex.toString());
+            } finally {
+                // The reader is closed on a failure too, so a dropped connection leaves none open.
+                try { if (in != null) in.close(); } catch (Exception ignored) { }
             }
             if (channels != null) {
                 // A playlist already stored under this URL is deleted before being added again, so

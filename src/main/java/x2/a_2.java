@@ -72,7 +72,7 @@ public final class a_2 implements t2.g_2 {
 
     @Override
     public void b(t2.h_2 output) {
-        this.a.d = androidx.appcompat.widget.z_2.e("", 0);
+        this.a.d = "0";
         this.a.e = output.c(0, 1);
         output.a();
         output.f(new t2.m_2.b_2(-9223372036854775807L, 0L));

@@ -51,7 +51,7 @@ public class FavoriteChannelDaoImpl implements FavoriteChannelDao {
 
     /** Inserts favorite channels; the caller holds the transaction. */
     public class InsertionAdapter {
-        public void f(Channel2 channel) {
+        public void insert(Channel2 channel) {
             ContentValues values = new ContentValues();
             values.put("id_chaine", channel.getId_chaine());
             values.put("title", channel.getTitle());

@@ -13,12 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import java.util.List;
 
 import app.dao.FavoriteDao;
 import app.items.BuildItem;
-import e9.t_2;
-import e9.x;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -51,11 +52,11 @@ public class BuildAdapter extends RecyclerView.Adapter implements Filterable {
         final BuildViewHolder buildViewHolder = (BuildViewHolder) holder;
         BuildItem item=items.get(position);
         // The thumbnail uses getUrl. The row click uses getLink instead.
-        x req = t_2.d().e(item.getUrl());
-        req.c(R.drawable.progress_animation);
+        RequestCreator req = Picasso.get().load(item.getUrl());
+        req.placeholder(R.drawable.progress_animation);
 
         // The request is bound to this row's image view on every bind.
-        req.b(buildViewHolder.imageView, null);
+        req.into(buildViewHolder.imageView, null);
 
         // The name goes into titleText and the date goes into dateText.
         buildViewHolder.titleText.setText(items.get(position).getName());

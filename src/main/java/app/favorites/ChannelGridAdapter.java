@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
 import java.util.List;
 
 import app.core.AppState;
@@ -20,8 +23,6 @@ import app.dao.FavoriteChannelDao;
 import app.db.DatabaseHelper;
 import app.items.Channel;
 import app.listeners.ChannelSelectListener;
-import e9.t_2;
-import e9.x;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -62,12 +63,12 @@ public class ChannelGridAdapter extends RecyclerView.Adapter implements Filterab
         if(currentChannel.getLogoUrl().isEmpty()){
             channelViewHolder.imageView.setImageResource(R.drawable.ic_baseline_tv_24);
         }else{
-            final x req = t_2.d().e(currentChannel.getLogoUrl());
-            // The same fallback drawable is passed both to c(...) and to field e.
-            req.c(R.drawable.ic_baseline_tv_24);
-            req.e = R.drawable.ic_baseline_tv_24;
-            req.c = true;
-            req.b(channelViewHolder.imageView, null);
+            final RequestCreator req = Picasso.get().load(currentChannel.getLogoUrl());
+            // The same fallback drawable serves as placeholder and error image.
+            req.placeholder(R.drawable.ic_baseline_tv_24);
+            req.error(R.drawable.ic_baseline_tv_24);
+            req.noFade();
+            req.into(channelViewHolder.imageView, null);
         }
 
         // The listener is rebuilt on every bind so that it captures the row's current position.

@@ -41,15 +41,15 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
             holder.favIcon.setImageResource(R.drawable.fab_green);
             // insert the channel inside a database transaction
             FavoriteChannelDaoImpl channelDao = (FavoriteChannelDaoImpl) adapter.dao;
-            channelDao.db.b();
-            channelDao.db.c();
+            channelDao.db.assertNotSuspendingTransaction();
+            channelDao.db.beginTransaction();
             try {
-                channelDao.insertionAdapter.f(Fitem);
-                // l() runs only after f returns normally.
-                channelDao.db.l();
+                channelDao.insertionAdapter.insert(Fitem);
+                // The transaction is marked successful only after insert returns normally.
+                channelDao.db.setTransactionSuccessful();
             } finally {
-                // g() sits in finally, so it runs even when f throws.
-                channelDao.db.g();
+                // endTransaction() sits in finally, so it runs even when insert throws.
+                channelDao.db.endTransaction();
             }
         }else {
             holder.favIcon.setImageResource(R.drawable.fab_white);

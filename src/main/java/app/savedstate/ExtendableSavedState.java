@@ -2,17 +2,17 @@ package app.savedstate;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v4.media.c_2;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a string-keyed map of Bundles alongside the inherited state. It is
  * written and read through Parcel.
  */
-public class ExtendableSavedState extends m0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
@@ -27,7 +27,7 @@ public class ExtendableSavedState extends m0.a_2 {
         final Bundle[] values = new Bundle[entries];
         source.readTypedArray(values, Bundle.CREATOR);
 
-        this.states = new g_2<>(entries);
+        this.states = new SimpleArrayMap<>(entries);
         for (int i = 0; i < entries; i++) {
             states.put(keys[i], values[i]);
         }
@@ -35,25 +35,26 @@ public class ExtendableSavedState extends m0.a_2 {
 
     @Override
     public String toString() {
-        return c_2.c("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this)))
+        return new StringBuilder("ExtendableSavedState{").append(Integer.toHexString(System.identityHashCode(this)))
                 .append(" states=").append(states).append("}").toString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is m, then the count, then the keys, then the values. After super, the
-        // constructor reads the last three in that same order, so both sides must change together.
-        dest.writeParcelable(m, flags);
+        // The write order is the super state, then the count, then the keys, then the values. After
+        // super, the constructor reads the last three in that same order, so both sides must change
+        // together.
+        dest.writeParcelable(getSuperState(), flags);
 
-        final int N = this.states.o;
+        final int N = this.states.size();
         dest.writeInt(N);
 
         final String[] keys = new String[N];
         final Bundle[] values = new Bundle[N];
 
         for (int i = 0; i < N; i++) {
-            keys[i] = states.h(i);
-            values[i] = states.k(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         // The Bundles are written with flags 0, not with the incoming flags.

@@ -1,9 +1,9 @@
 package app.ui;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The base of the app's screens that take taps from its lists and dialogs.
  */
-public abstract class ClickAware extends f_2 {
+public abstract class ClickAware extends AppCompatActivity {
 }

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
 
 import ads.AdRequestFactory;
@@ -332,7 +331,8 @@ public class MoreFragment extends Fragment {
 
         // Get Ad Size
         Display display = getActivity().getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = z_2.d(display);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
         float density  = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
 

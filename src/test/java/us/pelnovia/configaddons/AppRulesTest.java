@@ -65,7 +65,7 @@ public class AppRulesTest extends AppTestBase {
         state.writeToParcel(again, 0);
         again.setDataPosition(0);
         ExtendableSavedState copy = ExtendableSavedState.CREATOR.createFromParcel(again);
-        assertEquals(2, copy.states.o);
+        assertEquals(2, copy.states.size());
         assertEquals("one", copy.states.get("first").getString("text"));
         assertEquals(2, copy.states.get("second").getInt("number"));
     }

@@ -58,7 +58,7 @@ public class FavoritesTest extends AppTestBase {
             channel.setTitle("Channel " + id);
             channel.setPath("http://127.0.0.1:1/" + id + ".m3u8");
             channel.setLogoUrl("");
-            dao.insertionAdapter.f(channel);
+            dao.insertionAdapter.insert(channel);
         }
         RecyclerView list = open(21);
         assertEquals(2, list.getAdapter().getItemCount());

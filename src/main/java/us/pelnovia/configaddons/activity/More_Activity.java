@@ -9,7 +9,7 @@ import app.core.AppState;
 import app.favorites.ChannelAdapter2;
 import app.favorites.FavoritesListAdapter;
 import app.ui.MovieFragment;
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -17,7 +17,7 @@ import us.pelnovia.configaddons.database.Player_FavDatabase;
  * The screen a More row or home section opens, chosen by "pos": 9 the movie repositories, 13 the
  * saved favorites, 21 the favorite channels. The other rows have no content in this app.
  */
-public class More_Activity extends f_2 {
+public class More_Activity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -16,14 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
 import app.core.StringPair;
-
-import d.f_2;
 
 import app.db.DatabaseHelper;
 
@@ -46,7 +45,7 @@ import java.util.HashMap;
 
 import us.pelnovia.configaddons.R;
 
-public class PlayListActvity extends f_2 { //lists saved playlists and imports a new one
+public class PlayListActvity extends AppCompatActivity { //lists saved playlists and imports a new one
 
     public RecyclerView recyclerView;
 
@@ -71,9 +70,9 @@ public class PlayListActvity extends f_2 { //lists saved playlists and imports a
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_list_actvity);
-        d.a_2 supportActionBar = r();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         AppState.context = this;
         database = new DatabaseHelper(this);
@@ -112,7 +111,8 @@ public class PlayListActvity extends f_2 { //lists saved playlists and imports a
         a4.e_2 adRequest = AdRequestFactory.build(adRequestBuilder.a.d, "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
         // Width in dp is pixels divided by density, so 1080 px at density 2.625 gives 411 dp for
         // the adaptive banner size.
-        DisplayMetrics metrics = z_2.d(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // banner width in dp
         a4.f_2 adSize = a4.f_2.a(this, (int) (metrics.widthPixels / metrics.density));
         adView.setAdSize(adSize);

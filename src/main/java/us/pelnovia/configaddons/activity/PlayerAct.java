@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Plays the stream in "link".
  */
-public class PlayerAct extends f_2 {
+public class PlayerAct extends AppCompatActivity {
     public VideoView videoView;
 
     @Override

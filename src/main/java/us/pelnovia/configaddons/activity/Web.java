@@ -3,12 +3,12 @@ package us.pelnovia.configaddons.activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page in "url".
  */
-public class Web extends f_2 {
+public class Web extends AppCompatActivity {
     public WebView webView;
 
     @Override

@@ -45,21 +45,21 @@ public class Player_FavDatabase extends SQLiteOpenHelper {
     }
 
     /** Checks before a query; every caller runs on the UI thread, which this database allows. */
-    public void b() {
+    public void assertNotSuspendingTransaction() {
     }
 
     /** Begins a transaction. */
-    public void c() {
+    public void beginTransaction() {
         getWritableDatabase().beginTransaction();
     }
 
     /** Marks the transaction successful. */
-    public void l() {
+    public void setTransactionSuccessful() {
         getWritableDatabase().setTransactionSuccessful();
     }
 
     /** Ends the transaction. */
-    public void g() {
+    public void endTransaction() {
         getWritableDatabase().endTransaction();
     }
 }

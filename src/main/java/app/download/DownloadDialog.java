@@ -47,10 +47,9 @@ public class DownloadDialog {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int sdk = Build.VERSION.SDK_INT;
                 // On API 29 and up the url goes to AppState and state resets at once; older
                 // versions run ZipDownloadTask, with no reset on that path.
-                if (sdk>=29){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     AppState.startDownload(url);
                     AppState.reset();
                 }else {

@@ -42,9 +42,8 @@ public class UrlClickListener implements View.OnClickListener {
             // If the file already exists, no download starts, and the dialog still closes without
             // resetting AppState.
             if (!fileInstance.exists()) {
-                int sdk = Build.VERSION.SDK_INT;
                 // API 29 and up go through AppState; older versions use ZipDownloadTask.
-                if (sdk>=29){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                     AppState.startDownload(url);
                     AppState.reset();
                 }else {

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -206,10 +205,6 @@ public class MoreFragment extends Fragment {
         });
         webviewLayout.setOnClickListener (new View.OnClickListener(){
 
-            // The raw 0 passed to Toast.makeText equals Toast.LENGTH_SHORT. Lint cannot match a
-            // literal against the annotated constants, which is why the WrongConstant check is
-            // suppressed here and in the next two handlers.
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
 
@@ -229,13 +224,12 @@ public class MoreFragment extends Fragment {
 
                 } else
 
-                    Toast.makeText(AppState.appContext, "Check Internet Connection",0).show();
+                    Toast.makeText(AppState.appContext, "Check Internet Connection", Toast.LENGTH_SHORT).show();
 
             }
         });
         newAddonsLayout.setOnClickListener (new View.OnClickListener(){
 
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
 
@@ -253,13 +247,12 @@ public class MoreFragment extends Fragment {
 
                 } else
 
-                    Toast.makeText(AppState.appContext, "Check Internet Connection",0).show();
+                    Toast.makeText(AppState.appContext, "Check Internet Connection", Toast.LENGTH_SHORT).show();
 
             }
         });
         newsLayout.setOnClickListener (new View.OnClickListener(){
 
-            @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
 
@@ -276,7 +269,7 @@ public class MoreFragment extends Fragment {
 
                 } else
 
-                    Toast.makeText(AppState.appContext, "Check Internet Connection", 0).show();
+                    Toast.makeText(AppState.appContext, "Check Internet Connection", Toast.LENGTH_SHORT).show();
 
             }
         });

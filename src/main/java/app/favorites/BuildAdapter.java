@@ -64,9 +64,9 @@ public class BuildAdapter extends RecyclerView.Adapter implements Filterable {
 
         // The database is queried on every bind so that recycled rows show the current state.
         if (dao.isFavorite(item.getId())==1){
-            ((BuildViewHolder) holder).favButton.setImageResource(R.drawable.fab_green);
+            buildViewHolder.favButton.setImageResource(R.drawable.fab_green);
         }else {
-            ((BuildViewHolder) holder).favButton.setImageResource(R.drawable.fab_white);
+            buildViewHolder.favButton.setImageResource(R.drawable.fab_white);
         }
         // Listeners are rebuilt per bind so they refer to the current item.
         buildViewHolder.favButton.setOnClickListener(new BuildFavoriteClickListener(this, item,buildViewHolder));
@@ -78,7 +78,7 @@ public class BuildAdapter extends RecyclerView.Adapter implements Filterable {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With no parent given, the row root's layout_ attributes are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.row_build,null, false);
-        return (RecyclerView.ViewHolder) new BuildViewHolder(view);
+        return new BuildViewHolder(view);
     }
 
     @Override

@@ -56,9 +56,9 @@ public class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
         // The database is queried on every bind, so a recycled row always shows the current
         // favorite state.
         if (dao.isFavorite(item.getId())==1){
-            ((ChannelViewHolder) holder).favButton.setImageResource(R.drawable.fab_green);
+            channelViewHolder.favButton.setImageResource(R.drawable.fab_green);
         }else {
-            ((ChannelViewHolder) holder).favButton.setImageResource(R.drawable.fab_white);
+            channelViewHolder.favButton.setImageResource(R.drawable.fab_white);
         }
         // New listeners are attached on each bind, so a recycled holder acts on its current item
         // and not on an earlier one.
@@ -70,7 +70,7 @@ public class ChannelAdapter extends RecyclerView.Adapter implements Filterable {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With no parent given, the row root's layout_ attributes are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.row_item,null, false);
-        return (RecyclerView.ViewHolder) new ChannelViewHolder(view);
+        return new ChannelViewHolder(view);
     }
 
     @Override

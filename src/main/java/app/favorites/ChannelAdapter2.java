@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.core.AppState;
 import app.dao.FavoriteChannelDao;
-import app.dao.FavoriteChannelDaoImpl;
 import app.items.Channel2;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
@@ -42,8 +41,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 
 		this.items = list;
 		this.allItems = list;
-         // This must yield a FavoriteChannelDaoImpl, because both binding and
-         // FavoriteToggleListener cast to it.
+         // This must yield a FavoriteChannelDaoImpl, because FavoriteToggleListener casts to it.
          this.favoriteDao= Player_FavDatabase.getInstance(activity).favoriteChannelDao();
 
 	}
@@ -78,9 +76,8 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 					.into(channelHolder.logoView, null);
 		}
 
-		int i2 =  video.getId_chaine();
 		// Only a result of 1 counts as favorite.
-		if (((FavoriteChannelDaoImpl) this.favoriteDao).isFavorite(i2) == 1) {
+		if (this.favoriteDao.isFavorite(video.getId_chaine()) == 1) {
 			channelHolder.favButton.setImageResource(R.drawable.fab_green);
 
 		} else {
@@ -94,7 +91,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		return new ChannelHolder(LayoutInflater.from(this.activity).inflate(R.layout.list_itemgrid, (ViewGroup) null));
+		return new ChannelHolder(LayoutInflater.from(this.activity).inflate(R.layout.list_itemgrid, null));
 	}
 
 	@Override
@@ -112,10 +109,10 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 
 		public ChannelHolder(View view) {
 			super(view);
-			this.favButton = (ImageView) view.findViewById(R.id.favID);
-			this.titleView = (TextView) view.findViewById(R.id.textID);
-			this.logoView = (ImageView) view.findViewById(R.id.image_viewID);
-			this.rowLayout = (LinearLayout) view.findViewById(R.id.Listitemgrid);
+			this.favButton = view.findViewById(R.id.favID);
+			this.titleView = view.findViewById(R.id.textID);
+			this.logoView = view.findViewById(R.id.image_viewID);
+			this.rowLayout = view.findViewById(R.id.Listitemgrid);
 
 		}
 	}

@@ -76,11 +76,11 @@ public class ChannelGridAdapter extends RecyclerView.Adapter implements Filterab
 
         // The database is queried on every bind so that recycled cells show the current state.
         if (dao.isFavorite(currentChannel.getIdChaine())==1){
-            ((ChannelGridViewHolder) holder).favIcon.setImageResource(R.drawable.fab_green);
+            channelViewHolder.favIcon.setImageResource(R.drawable.fab_green);
         }else {
-            ((ChannelGridViewHolder) holder).favIcon.setImageResource(R.drawable.fab_white);
+            channelViewHolder.favIcon.setImageResource(R.drawable.fab_white);
         }
-        ((ChannelGridViewHolder) holder).favIcon.setOnClickListener(new ChannelGridFavoriteClickListener(this, currentChannel,channelViewHolder));
+        channelViewHolder.favIcon.setOnClickListener(new ChannelGridFavoriteClickListener(this, currentChannel,channelViewHolder));
 
     }
     @Override

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.dao.FavoriteDao;
-import app.dao.FavoriteDaoImpl;
 import app.items.AddonItem;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
@@ -30,15 +29,13 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter implements Filter
     public FavoriteDao favoriteDao;
     public List<AddonItem> items;
 
-    public FavoriteVideoAdapter(Activity activity2, List<AddonItem> list, RecyclerView recyclerView) {
-        this.activity = activity2;
+    public FavoriteVideoAdapter(Activity activity, List<AddonItem> list, RecyclerView recyclerView) {
+        this.activity = activity;
         this.items = list;
         // Both fields start as the same list object, not a copy. Filtering only ever replaces
         // items, so allItems stays the caller's list.
         this.allItems = list;
-        // Binding casts this DAO to FavoriteDaoImpl, so the database must return that class or
-        // every bind throws ClassCastException.
-        this.favoriteDao= Player_FavDatabase.getInstance(activity2).favoriteDao();
+        this.favoriteDao= Player_FavDatabase.getInstance(activity).favoriteDao();
     }
 
     @Override
@@ -52,9 +49,8 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter implements Filter
         AddonItem item = this.items.get(i);
         favoriteVideoHolder.nameView.setText(item.getTitle());
         favoriteVideoHolder.lengthView.setText(item.getLength());
-        int i2 = item.getId();
         // isFavorite returns an int. Only 1 shows the green icon; any other value shows white.
-        if (((FavoriteDaoImpl) this.favoriteDao).isFavorite(i2) == 1) {
+        if (this.favoriteDao.isFavorite(item.getId()) == 1) {
             favoriteVideoHolder.favButton.setImageResource(R.drawable.fab_green);
 
         } else {
@@ -69,7 +65,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new FavoriteVideoHolder(LayoutInflater.from(this.activity).inflate(R.layout.row_item, (ViewGroup) null, false));
+        return new FavoriteVideoHolder(LayoutInflater.from(this.activity).inflate(R.layout.row_item, null, false));
     }
 
     @Override
@@ -85,10 +81,10 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter implements Filter
 
         public FavoriteVideoHolder(View view) {
             super(view);
-            this.favButton = (ImageView) view.findViewById(R.id.fav_btn);
-            this.nameView = (TextView) view.findViewById(R.id.m3u_nameTV);
-            this.lengthView = (TextView) view.findViewById(R.id.m3u_titleTV);
-            this.rowLayout = (ConstraintLayout) view.findViewById(R.id.fullrowLayoutID);
+            this.favButton = view.findViewById(R.id.fav_btn);
+            this.nameView = view.findViewById(R.id.m3u_nameTV);
+            this.lengthView = view.findViewById(R.id.m3u_titleTV);
+            this.rowLayout = view.findViewById(R.id.fullrowLayoutID);
         }
     }
 }

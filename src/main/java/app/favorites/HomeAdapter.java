@@ -26,8 +26,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 	public Context context;
 	public List<ChannelItem> items;
 
-	public HomeAdapter(Context context2, List<ChannelItem> list, RecyclerView recyclerView, ClickAware clickAware) {
-		this.context = context2;
+	public HomeAdapter(Context context, List<ChannelItem> list, RecyclerView recyclerView, ClickAware clickAware) {
+		this.context = context;
 		this.items = list;
 		// The ClickAware passed in must also implement ChannelSelectListener, or construction
 		// throws ClassCastException.
@@ -49,7 +49,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		return new HomeHolder(LayoutInflater.from(this.context).inflate(R.layout.home_view, (ViewGroup) null, false));
+		return new HomeHolder(LayoutInflater.from(this.context).inflate(R.layout.home_view, null, false));
 	}
 
 	public class HomeHolder extends RecyclerView.ViewHolder {
@@ -58,8 +58,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
 		public HomeHolder(View view) {
 			super(view);
-			this.imageView = (ImageView) view.findViewById(R.id.imageView);
-			this.nameView = (TextView) view.findViewById(R.id.nameTxtId);
+			this.imageView = view.findViewById(R.id.imageView);
+			this.nameView = view.findViewById(R.id.nameTxtId);
 			// This listener is set once per holder rather than on each bind, so the position is
 			// read at click time.
 			view.setOnClickListener(new View.OnClickListener() {

@@ -308,7 +308,7 @@ public class MoreFragment extends Fragment {
 
         // The banner is created in code and placed into this container instead of being declared
         // in the layout.
-        adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        adViewContainer = view.findViewById(R.id.ad_view_container);
 
 
         adView = new h_2(getActivity());

@@ -273,7 +273,7 @@ public class MovieFragment extends Fragment  {
 
         // The banner setup matches MoreFragment: the view is created in code, inserted into
         // ad_view_container, and sized to the full screen width.
-        adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        adViewContainer = view.findViewById(R.id.ad_view_container);
 
 
         adView = new h_2(getActivity());

@@ -77,11 +77,11 @@ public class PlayListActvity extends AppCompatActivity { //lists saved playlists
         AppState.context = this;
         database = new DatabaseHelper(this);
         new AppState(this);
-        this.recyclerView = (RecyclerView) this.findViewById(R.id.playListRecyclerID);
-        this.liveNumberText = (TextView) this.findViewById(R.id.livenumber);
-        this.fileCountText = (TextView) this.findViewById(R.id.countfile);
-        this.relativeLayout = (RelativeLayout) this.findViewById(R.id.relativID);
-        this.emptyText = (TextView) this.findViewById(R.id.emptyTxtID);
+        this.recyclerView = this.findViewById(R.id.playListRecyclerID);
+        this.liveNumberText = this.findViewById(R.id.livenumber);
+        this.fileCountText = this.findViewById(R.id.countfile);
+        this.relativeLayout = this.findViewById(R.id.relativID);
+        this.emptyText = this.findViewById(R.id.emptyTxtID);
 
         // Callers must supply the "pid" extra, because getStringExtra returns null for a missing
         // key. An empty value skips the import.
@@ -104,7 +104,7 @@ public class PlayListActvity extends AppCompatActivity { //lists saved playlists
             emptyText.setVisibility(View.VISIBLE);
         }
         //ads
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new h_2(this);
         adView.setAdUnitId(getString(R.string.banneradmob));
         a4.e_2.a_2 adRequestBuilder = AdHelper.createBuilder(adContainer, adView);
@@ -131,8 +131,7 @@ public class PlayListActvity extends AppCompatActivity { //lists saved playlists
 
         @Override
         protected Void doInBackground(Void... voids) {
-            PlayListActvity vlcLeanbackActivity = PlayListActvity.this;
-            vlcLeanbackActivity.channels  = vlcLeanbackActivity.database.getPlaylists();
+            channels = database.getPlaylists();
             return null;
         }
 
@@ -145,10 +144,9 @@ public class PlayListActvity extends AppCompatActivity { //lists saved playlists
         protected void onPostExecute(Void aVoid) {
             recyclerView.setVisibility(View.VISIBLE);
             PlaylistAdapter playlistAdapter = new PlaylistAdapter(PlayListActvity.this, channels, recyclerView);
-            PlayListActvity vlcLeanbackActivity = PlayListActvity.this;
             // One span makes the grid a single-column list.
-            vlcLeanbackActivity.recyclerView.setLayoutManager(new GridLayoutManager(vlcLeanbackActivity, 1));
-            vlcLeanbackActivity.recyclerView.setAdapter(playlistAdapter);
+            recyclerView.setLayoutManager(new GridLayoutManager(PlayListActvity.this, 1));
+            recyclerView.setAdapter(playlistAdapter);
             emptyText.setVisibility(View.GONE);
         }
     }

@@ -37,7 +37,7 @@ public class ZipDownloadTask extends AsyncTask {
         // The file name comes from the constructor URL, but the content comes from execute()'s
         // first argument. A URL ending in "/pack" is saved as Downloads/pack.zip.
         String name = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
-        File downloadWallpaper = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + ".zip");
+        File zipFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name + ".zip");
         try {
             URL url = new URL(urls[0]);
             URLConnection connection = url.openConnection();
@@ -45,7 +45,7 @@ public class ZipDownloadTask extends AsyncTask {
             int fileLength = connection.getContentLength();
             // Both streams are closed when the copy ends, also on an error partway.
             try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                 FileOutputStream output = new FileOutputStream(downloadWallpaper)) {
+                 FileOutputStream output = new FileOutputStream(zipFile)) {
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
@@ -59,7 +59,7 @@ public class ZipDownloadTask extends AsyncTask {
                 output.flush();
             } catch (Exception e) {
                 // A copy that fails leaves no partial file behind.
-                downloadWallpaper.delete();
+                zipFile.delete();
                 throw e;
             }
         } catch (Exception e) {

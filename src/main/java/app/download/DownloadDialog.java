@@ -24,14 +24,13 @@ public class DownloadDialog {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.item_download);
-        Button button = dialog.findViewById(R.id.alert_LaterBtnId);
-        Button button1 = dialog.findViewById(R.id.alert_DownBtnId);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button laterButton = dialog.findViewById(R.id.alert_LaterBtnId);
+        Button downloadButton = dialog.findViewById(R.id.alert_DownBtnId);
+        laterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = url;
                 ClipboardManager clipboardManager = (ClipboardManager) AppState.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clipData = ClipData.newPlainText("LINK", str);
+                ClipData clipData = ClipData.newPlainText("LINK", url);
                 // The toast shows only when a clipboard service was returned; the dialog closes
                 // and state resets either way.
                 if (clipboardManager != null) {
@@ -44,7 +43,7 @@ public class DownloadDialog {
             }
         });
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On API 29 and up the url goes to AppState and state resets at once; older

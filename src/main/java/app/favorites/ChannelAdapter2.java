@@ -55,7 +55,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		ChannelHolder channelHolder = (ChannelHolder) viewHolder;
-		Channel2 video = items.get(i);
+		Channel2 channel = items.get(i);
 		// The new AppState is discarded. Only its constructor's effects remain, and they repeat on
 		// every bind.
 		new AppState(this.activity);
@@ -63,13 +63,13 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 		channelHolder.titleView.setText(this.items.get(i).getTitle());
 
 		// An empty logo URL skips Picasso and shows the default TV icon. A null URL throws here.
-		if (video.getLogoUrl().isEmpty()) {
+		if (channel.getLogoUrl().isEmpty()) {
 			channelHolder.logoView.setImageResource(R.drawable.ic_baseline_tv_24);
 		} else {
 			// The TV icon serves as placeholder and error image, so a recycled row shows it
 			// instead of the previous row's logo while loading or on failure.
 			Picasso.get()
-					.load(video.getLogoUrl())
+					.load(channel.getLogoUrl())
 					.placeholder(R.drawable.ic_baseline_tv_24)
 					.error(R.drawable.ic_baseline_tv_24)
 					.noFade()
@@ -77,7 +77,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 		}
 
 		// Only a result of 1 counts as favorite.
-		if (this.favoriteDao.isFavorite(video.getId_chaine()) == 1) {
+		if (this.favoriteDao.isFavorite(channel.getId_chaine()) == 1) {
 			channelHolder.favButton.setImageResource(R.drawable.fab_green);
 
 		} else {
@@ -85,8 +85,8 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 		}
 		// Both listeners are rebuilt on each bind so they refer to the channel now shown in this
 		// recycled holder.
-		channelHolder.favButton.setOnClickListener(new FavoriteToggleListener(this, channelHolder, video));
-		channelHolder.rowLayout.setOnClickListener(new ChannelClickListener(this, video));
+		channelHolder.favButton.setOnClickListener(new FavoriteToggleListener(this, channelHolder, channel));
+		channelHolder.rowLayout.setOnClickListener(new ChannelClickListener(this, channel));
 	}
 
 	@Override

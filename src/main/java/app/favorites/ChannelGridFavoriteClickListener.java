@@ -24,16 +24,16 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Channel2 Fitem = new Channel2();
+        Channel2 favorite = new Channel2();
         int id_chaine = item.getIdChaine();
         String title = item.getTitle();
         String path = item.getPath();
         String logoUrl = item.getLogoUrl();
 
-        Fitem.setId_chaine(id_chaine);
-        Fitem.setPath(path);
-        Fitem.setTitle(title);
-        Fitem.setLogoUrl(logoUrl);
+        favorite.setId_chaine(id_chaine);
+        favorite.setPath(path);
+        favorite.setTitle(title);
+        favorite.setLogoUrl(logoUrl);
 
         // The add branch casts dao to FavoriteChannelDaoImpl, so any other implementation throws
         // ClassCastException here.
@@ -44,7 +44,7 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
             channelDao.db.assertNotSuspendingTransaction();
             channelDao.db.beginTransaction();
             try {
-                channelDao.insertionAdapter.insert(Fitem);
+                channelDao.insertionAdapter.insert(favorite);
                 // The transaction is marked successful only after insert returns normally.
                 channelDao.db.setTransactionSuccessful();
             } finally {
@@ -54,7 +54,7 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
         }else {
             holder.favIcon.setImageResource(R.drawable.fab_white);
             // Removal passes the freshly built item and goes through the DAO interface.
-            adapter.dao.removeFavorite(Fitem);
+            adapter.dao.removeFavorite(favorite);
         }
 
     }

@@ -13,12 +13,12 @@ import us.pelnovia.configaddons.R;
 public class FavoriteToggleListener implements View.OnClickListener {
 	public final ChannelAdapter2 adapter;
 	public final ChannelAdapter2.ChannelHolder holder;
-	public final Channel2 video;
+	public final Channel2 channel;
 
-	public FavoriteToggleListener(ChannelAdapter2 adapter, ChannelAdapter2.ChannelHolder holder, Channel2 video) {
+	public FavoriteToggleListener(ChannelAdapter2 adapter, ChannelAdapter2.ChannelHolder holder, Channel2 channel) {
 		this.adapter = adapter;
 		this.holder = holder;
-		this.video = video;
+		this.channel = channel;
 	}
 
 	@Override
@@ -27,6 +27,6 @@ public class FavoriteToggleListener implements View.OnClickListener {
 		// FavoriteChannelDaoImpl, or the cast below throws.
 		holder.favButton.setImageResource(R.drawable.fab_white);
 
-		((FavoriteChannelDaoImpl) adapter.favoriteDao).deleteFavorite(video);
+		((FavoriteChannelDaoImpl) adapter.favoriteDao).deleteFavorite(channel);
 	}
 }

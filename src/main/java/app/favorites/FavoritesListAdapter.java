@@ -41,18 +41,18 @@ public class FavoritesListAdapter extends RecyclerView.Adapter implements Filter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final FavoritesViewHolder m3uViewHolder = (FavoritesViewHolder) holder;
+        final FavoritesViewHolder favoritesViewHolder = (FavoritesViewHolder) holder;
         FavoriteItem item=items.get(position);
-        m3uViewHolder.nameText.setText(item.getName());
-        m3uViewHolder.titleText.setText(item.getTitle());
+        favoritesViewHolder.nameText.setText(item.getName());
+        favoritesViewHolder.titleText.setText(item.getTitle());
         // getImage must be a drawable resource id.
-        m3uViewHolder.imageView.setImageResource(item.getImage());
+        favoritesViewHolder.imageView.setImageResource(item.getImage());
         // Every row here is taken to be a favorite, so the icon always starts green.
-        m3uViewHolder.favButton.setImageResource(R.drawable.fab_green);
+        favoritesViewHolder.favButton.setImageResource(R.drawable.fab_green);
 
         // Listeners are rebuilt per bind so that they refer to the current item.
-        m3uViewHolder.favButton.setOnClickListener(new ListRemoveClickListener(this, item,m3uViewHolder));
-        m3uViewHolder.rowLayout.setOnClickListener(new ListPlayClickListener(this, item));
+        favoritesViewHolder.favButton.setOnClickListener(new ListRemoveClickListener(this, item,favoritesViewHolder));
+        favoritesViewHolder.rowLayout.setOnClickListener(new ListPlayClickListener(this, item));
 
     }
 

@@ -47,13 +47,13 @@ public class PlayListAdapter extends RecyclerView.Adapter implements Filterable 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		PlayListHolder playListHolder = (PlayListHolder) holder;
-		ChannelItem video = items.get(position);
+		ChannelItem item = items.get(position);
 
 		playListHolder.nameView.setText(this.items.get(position).getName());
 
 		playListHolder.titleView.setText(this.items.get(position).getTitle());
 		// Set again on every bind so the recycled row's listener captures its current item.
-		playListHolder.rowLayout.setOnClickListener(new PlayListItemClickListener(this, video));
+		playListHolder.rowLayout.setOnClickListener(new PlayListItemClickListener(this, item));
 	}
 
 	@Override

@@ -49,21 +49,21 @@ public class PlaylistAdapter extends RecyclerView.Adapter implements Filterable 
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		PlaylistHolder PlaylistHolder = (PlaylistHolder) holder;
-		Playlist video = items.get(position);
+		PlaylistHolder playlistHolder = (PlaylistHolder) holder;
+		Playlist playlist = items.get(position);
 
-		PlaylistHolder.nameView.setText(video.getCat_name());
+		playlistHolder.nameView.setText(playlist.getCat_name());
 		// The playlist id is shown as the path line and is tested below for a web scheme.
-		PlaylistHolder.pathView.setText(video.getId_playlist());
+		playlistHolder.pathView.setText(playlist.getId_playlist());
 		// countPlaylistItems runs on each bind, on the main thread.
-		PlaylistHolder.countView.setText("Total item : "+String.valueOf(dbHelper.countPlaylistItems( video.getId_playlist())));
-		if(video.getId_playlist().contains("http://")||video.getId_playlist().contains("https://")){
-			PlaylistHolder.imageView.setImageResource(R.drawable.link_variant);
+		playlistHolder.countView.setText("Total item : "+String.valueOf(dbHelper.countPlaylistItems( playlist.getId_playlist())));
+		if(playlist.getId_playlist().contains("http://")||playlist.getId_playlist().contains("https://")){
+			playlistHolder.imageView.setImageResource(R.drawable.link_variant);
 		}else{
-			PlaylistHolder.imageView.setImageResource(R.drawable.file_document);
+			playlistHolder.imageView.setImageResource(R.drawable.file_document);
 		}
-		PlaylistHolder.rowLayout.setOnClickListener(new PlaylistOpenListener(this, video));
-		PlaylistHolder.optionButton.setOnClickListener(new PlaylistMenuListener(this, PlaylistHolder, video));
+		playlistHolder.rowLayout.setOnClickListener(new PlaylistOpenListener(this, playlist));
+		playlistHolder.optionButton.setOnClickListener(new PlaylistMenuListener(this, playlistHolder, playlist));
 	}
 
 	@Override
@@ -136,8 +136,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter implements Filterable 
 		public Playlist playlist;
 		public Context context;
 
-		public PlaylistMenuItemListener(final Playlist video, Context context, RecyclerView recyclerView) {
-			this.playlist = video;
+		public PlaylistMenuItemListener(final Playlist playlist, Context context, RecyclerView recyclerView) {
+			this.playlist = playlist;
 			this.context = context;
 		}
 

@@ -15,7 +15,7 @@ import t2.d_2;
 import t2.h_2;
 import t2.m_2;
 import t2.o_2;
-import x2.a_2;
+import x2.Ac3Extractor;
 
 public class Ac3ExtractorTest {
 
@@ -47,11 +47,11 @@ public class Ac3ExtractorTest {
 
     @Test
     public void sniffFindsAc3AfterAnId3TagAndWithin8192Bytes() throws Exception {
-        assertTrue(new a_2().a(new d_2(ac3(0, 6))));
-        assertTrue(new a_2().a(new d_2(withId3(ac3(0, 6)))));
-        assertTrue(new a_2().a(new d_2(ac3(8191, 6))));
-        assertFalse(new a_2().a(new d_2(ac3(8192, 6))));
-        assertFalse(new a_2().a(new d_2(new byte[9000])));
+        assertTrue(new Ac3Extractor().a(new d_2(ac3(0, 6))));
+        assertTrue(new Ac3Extractor().a(new d_2(withId3(ac3(0, 6)))));
+        assertTrue(new Ac3Extractor().a(new d_2(ac3(8191, 6))));
+        assertFalse(new Ac3Extractor().a(new d_2(ac3(8192, 6))));
+        assertFalse(new Ac3Extractor().a(new d_2(new byte[9000])));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class Ac3ExtractorTest {
             frames.add(frame);
             times.add(timeUs);
         };
-        a_2 extractor = new a_2();
+        Ac3Extractor extractor = new Ac3Extractor();
         extractor.b(new h_2() {
             public o_2 c(int id, int type) {
                 return track;

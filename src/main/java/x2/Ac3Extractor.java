@@ -2,7 +2,7 @@ package x2;
 
 import java.io.IOException;
 
-public final class a_2 implements t2.g_2 {
+public final class Ac3Extractor implements t2.g_2 {
     public boolean c;
     public final b_2 a = new b_2(null);
     public final x3.k_2 b = new x3.k_2(2786, 0);

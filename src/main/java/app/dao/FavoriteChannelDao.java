@@ -2,14 +2,14 @@ package app.dao;
 
 import java.util.List;
 
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 
 public interface FavoriteChannelDao {
 
     /** 1 when the channel id is saved, else 0. */
     int isFavorite(int id);
 
-    void removeFavorite(Channel2 channel);
+    void removeFavorite(FavoriteChannel channel);
 
-    List<Channel2> getFavoriteChannels();
+    List<FavoriteChannel> getFavoriteChannels();
 }

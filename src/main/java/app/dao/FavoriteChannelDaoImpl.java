@@ -7,7 +7,7 @@ import android.database.DatabaseUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
 public class FavoriteChannelDaoImpl implements FavoriteChannelDao {
@@ -24,21 +24,21 @@ public class FavoriteChannelDaoImpl implements FavoriteChannelDao {
     }
 
     @Override
-    public void removeFavorite(Channel2 channel) {
+    public void removeFavorite(FavoriteChannel channel) {
         deleteFavorite(channel);
     }
 
-    public void deleteFavorite(Channel2 channel) {
+    public void deleteFavorite(FavoriteChannel channel) {
         db.getWritableDatabase().delete("favorite_channels", "id_chaine = ?", new String[]{String.valueOf(channel.getId_chaine())});
     }
 
     @Override
-    public List<Channel2> getFavoriteChannels() {
-        List<Channel2> channels = new ArrayList<>();
+    public List<FavoriteChannel> getFavoriteChannels() {
+        List<FavoriteChannel> channels = new ArrayList<>();
         try (Cursor cursor = db.getReadableDatabase().query("favorite_channels", new String[]{"id_chaine", "title", "path", "logoUrl"},
                 null, null, null, null, "rowid")) {
             while (cursor.moveToNext()) {
-                Channel2 channel = new Channel2();
+                FavoriteChannel channel = new FavoriteChannel();
                 channel.setId_chaine(cursor.getInt(0));
                 channel.setTitle(cursor.getString(1));
                 channel.setPath(cursor.getString(2));
@@ -51,7 +51,7 @@ public class FavoriteChannelDaoImpl implements FavoriteChannelDao {
 
     /** Inserts favorite channels; the caller holds the transaction. */
     public class InsertionAdapter {
-        public void insert(Channel2 channel) {
+        public void insert(FavoriteChannel channel) {
             ContentValues values = new ContentValues();
             values.put("id_chaine", channel.getId_chaine());
             values.put("title", channel.getTitle());

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.AppState;
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import us.pelnovia.configaddons.activity.PlayerAct;
 
 /**
  * Opens the channel in PlayerAct, passing its path as the "link" extra.
  */
 public class ChannelClickListener implements View.OnClickListener {
-	public final ChannelAdapter2 adapter;
-	public final Channel2 channel;
+	public final FavoriteChannelAdapter adapter;
+	public final FavoriteChannel channel;
 
-	public ChannelClickListener(ChannelAdapter2 adapter, Channel2 channel) {
+	public ChannelClickListener(FavoriteChannelAdapter adapter, FavoriteChannel channel) {
 		this.adapter = adapter;
 		this.channel = channel;
 	}

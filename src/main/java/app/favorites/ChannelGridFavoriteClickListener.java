@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dao.FavoriteChannelDaoImpl;
 import app.items.Channel;
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import us.pelnovia.configaddons.R;
 
 /**
@@ -24,16 +24,16 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Channel2 favorite = new Channel2();
+        FavoriteChannel fitem = new FavoriteChannel();
         int id_chaine = item.getIdChaine();
         String title = item.getTitle();
         String path = item.getPath();
         String logoUrl = item.getLogoUrl();
 
-        favorite.setId_chaine(id_chaine);
-        favorite.setPath(path);
-        favorite.setTitle(title);
-        favorite.setLogoUrl(logoUrl);
+        fitem.setId_chaine(id_chaine);
+        fitem.setPath(path);
+        fitem.setTitle(title);
+        fitem.setLogoUrl(logoUrl);
 
         // The add branch casts dao to FavoriteChannelDaoImpl, so any other implementation throws
         // ClassCastException here.
@@ -44,7 +44,7 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
             channelDao.db.assertNotSuspendingTransaction();
             channelDao.db.beginTransaction();
             try {
-                channelDao.insertionAdapter.insert(favorite);
+                channelDao.insertionAdapter.insert(fitem);
                 // The transaction is marked successful only after insert returns normally.
                 channelDao.db.setTransactionSuccessful();
             } finally {
@@ -54,7 +54,7 @@ public class  ChannelGridFavoriteClickListener implements View.OnClickListener {
         }else {
             holder.favIcon.setImageResource(R.drawable.fab_white);
             // Removal passes the freshly built item and goes through the DAO interface.
-            adapter.dao.removeFavorite(favorite);
+            adapter.dao.removeFavorite(fitem);
         }
 
     }

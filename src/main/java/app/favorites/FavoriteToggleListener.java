@@ -3,7 +3,7 @@ package app.favorites;
 import android.view.View;
 
 import app.dao.FavoriteChannelDaoImpl;
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import us.pelnovia.configaddons.R;
 
 /**
@@ -11,11 +11,11 @@ import us.pelnovia.configaddons.R;
  * adds one.
  */
 public class FavoriteToggleListener implements View.OnClickListener {
-	public final ChannelAdapter2 adapter;
-	public final ChannelAdapter2.ChannelHolder holder;
-	public final Channel2 channel;
+	public final FavoriteChannelAdapter adapter;
+	public final FavoriteChannelAdapter.ChannelHolder holder;
+	public final FavoriteChannel channel;
 
-	public FavoriteToggleListener(ChannelAdapter2 adapter, ChannelAdapter2.ChannelHolder holder, Channel2 channel) {
+	public FavoriteToggleListener(FavoriteChannelAdapter adapter, FavoriteChannelAdapter.ChannelHolder holder, FavoriteChannel channel) {
 		this.adapter = adapter;
 		this.holder = holder;
 		this.channel = channel;

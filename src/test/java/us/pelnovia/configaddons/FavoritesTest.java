@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dao.FavoriteChannelDaoImpl;
 import app.dao.FavoriteDao;
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import app.items.FavoriteItem;
 import us.pelnovia.configaddons.activity.More_Activity;
 import us.pelnovia.configaddons.activity.PlayerAct;
@@ -53,7 +53,7 @@ public class FavoritesTest extends AppTestBase {
     public void favoriteChannelsAreListedRemovedAndPlayed() throws Exception {
         FavoriteChannelDaoImpl dao = Player_FavDatabase.getInstance(app()).favoriteChannelDao();
         for (int id = 7; id <= 8; id++) {
-            Channel2 channel = new Channel2();
+            FavoriteChannel channel = new FavoriteChannel();
             channel.setId_chaine(id);
             channel.setTitle("Channel " + id);
             channel.setPath("http://127.0.0.1:1/" + id + ".m3u8");

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
-import app.favorites.ChannelAdapter2;
+import app.favorites.FavoriteChannelAdapter;
 import app.favorites.FavoritesListAdapter;
 import app.ui.MovieFragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +36,7 @@ public class More_Activity extends AppCompatActivity {
                 list.setAdapter(new FavoritesListAdapter(this, Player_FavDatabase.getInstance(this).favoriteDao().getFavorites()));
                 break;
             case 21:
-                list.setAdapter(new ChannelAdapter2(this, list, Player_FavDatabase.getInstance(this).favoriteChannelDao().getFavoriteChannels()));
+                list.setAdapter(new FavoriteChannelAdapter(this, list, Player_FavDatabase.getInstance(this).favoriteChannelDao().getFavoriteChannels()));
                 break;
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.core.AppState;
 import app.dao.FavoriteChannelDao;
-import app.items.Channel2;
+import app.items.FavoriteChannel;
 import us.pelnovia.configaddons.R;
 import us.pelnovia.configaddons.database.Player_FavDatabase;
 
@@ -27,15 +27,15 @@ import us.pelnovia.configaddons.database.Player_FavDatabase;
  * Channel list with logo, title and favorite state. items is the shown list; allItems is the
  * unfiltered list ChannelFilter restores on an empty query.
  */
-public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable {
+public class FavoriteChannelAdapter extends RecyclerView.Adapter implements Filterable {
 
 	 public Activity activity;
-	 public List<Channel2> allItems;
+	 public List<FavoriteChannel> allItems;
 	public FavoriteChannelDao favoriteDao;
-	public List<Channel2> items;
+	public List<FavoriteChannel> items;
 
 
-	public ChannelAdapter2(Activity activity, RecyclerView recyclerView, List<Channel2> list ) {
+	public FavoriteChannelAdapter(Activity activity, RecyclerView recyclerView, List<FavoriteChannel> list ) {
 
 		this.activity = activity;
 
@@ -55,7 +55,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		ChannelHolder channelHolder = (ChannelHolder) viewHolder;
-		Channel2 channel = items.get(i);
+		FavoriteChannel channel = items.get(i);
 		// The new AppState is discarded. Only its constructor's effects remain, and they repeat on
 		// every bind.
 		new AppState(this.activity);
@@ -118,28 +118,28 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 	}
 
 	/**
-	 * Filters ChannelAdapter2 by title. performFiltering runs on a worker thread; publishResults runs
-	 * on the main thread and redraws.
+	 * Filters FavoriteChannelAdapter by title. performFiltering runs on a worker thread;
+	 * publishResults runs on the main thread and redraws.
 	 */
 	public static class ChannelFilter extends Filter {
-	    public final ChannelAdapter2 adapter;
+	    public final FavoriteChannelAdapter adapter;
 
-	    public ChannelFilter(ChannelAdapter2 channelAdapter2) {
+	    public ChannelFilter(FavoriteChannelAdapter favoriteChannelAdapter) {
 	        super();
-	        this.adapter = channelAdapter2;
+	        this.adapter = favoriteChannelAdapter;
 	    }
 
 	    @Override
 	    public FilterResults performFiltering(CharSequence charSequence) {
 	        String filter = charSequence.toString().toLowerCase();
 	        // The result stays local until publishResults shows it on the main thread.
-	        List<Channel2> shown;
+	        List<FavoriteChannel> shown;
 	        // An empty query puts back allItems itself, not a copy.
 	        if (filter.isEmpty()) {
 	            shown = this.adapter.allItems;
 	        } else {
-	            ArrayList<Channel2> filteredList = new ArrayList<Channel2>();
-	            for (Channel2 channel : this.adapter.allItems) {
+	            ArrayList<FavoriteChannel> filteredList = new ArrayList<FavoriteChannel>();
+	            for (FavoriteChannel channel : this.adapter.allItems) {
 	                // The title is lowercased to match the lowercased query. A null title
 	                // throws.
 	                if (channel.getTitle().toLowerCase().contains(filter)) {
@@ -156,7 +156,7 @@ public class ChannelAdapter2 extends RecyclerView.Adapter implements Filterable 
 
 	    @Override
 	    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-	        this.adapter.items = (ArrayList<Channel2>) filterResults.values;
+	        this.adapter.items = (ArrayList<FavoriteChannel>) filterResults.values;
 	        this.adapter.notifyDataSetChanged();
 	    }
 	}

@@ -3,7 +3,7 @@ package app.items;
 /**
  * A row of the favorite-channels table.
  */
-public class Channel2 {
+public class FavoriteChannel {
     public int id_chaine;
     public String title;
     public String path;
